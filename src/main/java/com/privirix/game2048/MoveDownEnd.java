@@ -1,0 +1,62 @@
+package com.privirix.game2048;
+
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/**
+* Called at end of move animation
+*/
+final class MoveDownEnd implements Runnable {
+private final int index;
+private final Cell tile;
+final Grid grid;
+
+MoveDownEnd(Grid grid, int index, Cell tile) {
+this.grid = grid;
+this.index = index;
+this.tile = tile;
+}
+
+@Override
+public final void run() {
+// This mirrors MoveUpEnd for the cell below. Here the pulse plays for every merge, including
+// merges whose slot was reserved as busy.
+Cell A = grid.cellBelow(index);
+if ((A != null) && grid.canMerge(A, tile)) {
+
+// add the score
+grid.game.gameScreen.addScore(A.value * 2);
+
+A.updateValue(A.value * 2);
+
+
+A.index = grid.moveId;
+
+A.a(Actions.a(Actions.b((float) 1.15, (float) 1.15, Grid.mergeAnimTime / 2, null), Actions.b((float) 1,
+			(float) 1, Grid.mergeAnimTime / 2, Interpolation.q)));
+ if (grid.tiles.get(index).busy) {
+
+	
+	grid.tiles.get(index).busy= false;
+	
+}else
+	
+{
+
+grid.tiles.get(index).updateValue(-1);
+
+
+}
+
+ 
+} else {
+
+
+grid.tiles.get(index).setValue((tile.value));
+grid.tiles.get(index).refresh();
+
+}
+
+grid.c(tile);
+}
+}

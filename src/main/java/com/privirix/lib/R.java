@@ -1,0 +1,4 @@
+package com.privirix.lib;
+
+public final class R {
+}
