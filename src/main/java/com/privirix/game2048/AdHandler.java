@@ -24,7 +24,7 @@ final class AdHandler extends Handler {
             case 0:
             	// Ads need a play count of at least 3 or a stored "showadmob" string equal to
             	// "true".
-            	if(AppRaterPrefs.getInt(activity,"playcount") >= 3 || AppRaterPrefs.getBoolean(activity, "showadmob", "false").equals("true")){
+            	if(AppRaterPrefs.getInt(activity,"playcount") >= 3 || AppRaterPrefs.getString(activity, "showadmob", "false").equals("true")){
 		        	com.google.ads.d adRequest = new com.google.ads.d();
 		        	activity.adView.a(adRequest);
 					RelativeLayout.LayoutParams adViewLayout = new RelativeLayout.LayoutParams(-2, -2);

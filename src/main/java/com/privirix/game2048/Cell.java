@@ -119,7 +119,7 @@ public final class Cell extends com.badlogic.gdx.f.a.b.o {
 			if (value < 1024) {
 				label.a(game.bigDarkLabelStyle);
 			} else {
-				label.a(game.hugeDarkLabelStyle);
+				label.a(game.hugeRedLabelStyle);
 			}
 
 		}

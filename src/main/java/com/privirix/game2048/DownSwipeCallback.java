@@ -15,11 +15,11 @@ final class DownSwipeCallback implements BooleanCallback {
             // With autoPlay on, no tile is added, and every move ends the round through
             // checkGameState.
             if (justChanged && !com.privirix.game2048.GameScreen.autoPlay) {
-                owner.screen.board.addRandomTile();
+                owner.screen.board.addNumber();
             } else if (com.privirix.game2048.GameScreen.autoPlay ||
                     // 所有位置都堵死了
                     (owner.screen.board.countFilledCells() == owner.screen.board.size * owner.screen.board.size
-                            && !owner.screen.board.canMove())) {
+                            && !owner.screen.board.hasPossibleMerge())) {
                 // Cannot move anymore
                 if (com.privirix.game2048.MainGame.debugLogging) {
                     com.badlogic.gdx.h.a.a("GameScreen", "in onDown\uff0c\u52a8\u753b\u7ed3\u675f\uff0c\u91cd\u65b0\u5f00\u59cb");

@@ -1,9 +1,8 @@
 package com.privirix.game2048;
 
 /**
- * Maps swipes to board moves. The vertical axis is crossed: moveUp drives board.moveDown with
- * DownSwipeCallback, and moveDown drives board.moveUp. Keep each board call paired with its
- * callback.
+ * Maps swipes to board moves: moveUp drives board.moveTop with UpSwipeCallback, and moveDown drives
+ * board.moveDown with DownSwipeCallback. Keep each board call paired with its callback.
  */
 final class GameInputListener implements com.privirix.game2048.GameController {
     final GameScreen screen;
@@ -21,7 +20,7 @@ final class GameInputListener implements com.privirix.game2048.GameController {
     public void moveUp() {
         if (!com.privirix.game2048.GameScreen.inputBlocked) {
             if (com.privirix.game2048.MainGame.debugLogging) {
-                com.badlogic.gdx.h.a.a("GameScreen", "onDown");
+                com.badlogic.gdx.h.a.a("GameScreen", "onUp");
             }
 
 
@@ -32,7 +31,7 @@ final class GameInputListener implements com.privirix.game2048.GameController {
                 }
 
                 screen.canMove = false;
-                screen.board.moveDown(new com.privirix.game2048.DownSwipeCallback(this));
+                screen.board.moveTop(new com.privirix.game2048.UpSwipeCallback(this));
             }
         }
     }
@@ -79,8 +78,7 @@ final class GameInputListener implements com.privirix.game2048.GameController {
     public void moveDown() {
         if (!com.privirix.game2048.GameScreen.inputBlocked) {
             if (com.privirix.game2048.MainGame.debugLogging) {
-                // The log tag names the board direction, not this method.
-                com.badlogic.gdx.h.a.a("GameScreen", "onUp");
+                com.badlogic.gdx.h.a.a("GameScreen", "onDown");
             }
 
 
@@ -90,7 +88,7 @@ final class GameInputListener implements com.privirix.game2048.GameController {
                 }
 
                 screen.canMove = false;
-                screen.board.moveUp(new com.privirix.game2048.UpSwipeCallback(this));
+                screen.board.moveDown(new com.privirix.game2048.DownSwipeCallback(this));
             }
         }
     }

@@ -133,13 +133,13 @@ public final class MainGame extends com.badlogic.gdx.g {
      */
     public static void playSound() {
         if (com.privirix.game2048.MainGame.prefs.a("soundon")) {
-            com.badlogic.gdx.b.c sound = (com.badlogic.gdx.b.c) com.privirix.game2048.MainGame.soundCache.a();
+            com.badlogic.gdx.b.c sound = (com.badlogic.gdx.b.c) com.privirix.game2048.MainGame.soundCache.a(0);
             
             // When the check on assets fails, nothing plays and the next call tries again. Once
             // found, the sound is kept in soundCache so later calls skip the check.
             if (sound == null) {
-                if (com.privirix.game2048.MainGame.assets.b((String) com.privirix.game2048.MainGame.soundFiles.a(), com.badlogic.gdx.b.c.class)) {
-                    sound = (com.badlogic.gdx.b.c) com.privirix.game2048.MainGame.assets.a((String) com.privirix.game2048.MainGame.soundFiles.a());
+                if (com.privirix.game2048.MainGame.assets.b((String) com.privirix.game2048.MainGame.soundFiles.a(0), com.badlogic.gdx.b.c.class)) {
+                    sound = (com.badlogic.gdx.b.c) com.privirix.game2048.MainGame.assets.a((String) com.privirix.game2048.MainGame.soundFiles.a(0));
                     com.privirix.game2048.MainGame.soundCache.a(0, sound);
                 }
             }

@@ -20,14 +20,14 @@ final class MergeTileTask implements Runnable
 	public final void run()
 	{
 		//首先判断Cell能否合并
-		final Cell mIcon = game.mergeTargetAt(index);
+		final Cell mIcon = game.cellLeft(index);
 		// Merges only when a target cell exists at index and canMerge accepts both; otherwise the
 		// moving tile's value is copied into the cell at index.
 		if (mIcon != null && game.canMerge(mIcon, tile))
 		{
 			// Score gain is the merged value: two 8 tiles report 16.
-			game.game.gameScreen.onTileMerged(mIcon.value*2);
-			mIcon.a(mIcon.value * 2);
+			game.game.gameScreen.addScore(mIcon.value*2);
+			mIcon.updateValue(mIcon.value * 2);
 			mIcon.index = game.moveId;
 
 			//合并时先放大再恢复原大小
@@ -38,16 +38,16 @@ final class MergeTileTask implements Runnable
 			}
 			else
 			{
-				game.tiles.get(index).a(-1);
+				game.tiles.get(index).updateValue(-1);
 			}
 		} else{
 			
 			
-			game.tiles.get(index).b(tile.value);
-			game.tiles.get(index).G();
+			game.tiles.get(index).setValue(tile.value);
+			game.tiles.get(index).refresh();
 		}
 			game.c(tile);
-			game.H();
+			game.printSchema();
 		
 	}
 }

@@ -19,22 +19,22 @@ final class MoveTileTask implements Runnable
 	@Override
 	public final void run()
 	{
-		final Cell mIcon = game.moveTargetAt(index);
-		  // Same merge test as MergeTileTask, but the target comes from moveTargetAt; with no
+		final Cell mIcon = game.cellRight(index);
+		  // Same merge test as MergeTileTask, but the target comes from cellRight; with no
 		  // merge the tile's value goes into the cell at index.
 		  if (mIcon != null && game.canMerge(mIcon, tile))
 		  {
 			  // Two 4 tiles report a score gain of 8.
-			  game.game.gameScreen.onTileMerged(mIcon.value*2);
+			  game.game.gameScreen.addScore(mIcon.value*2);
 		
-					mIcon.a(mIcon.value * 2);
+					mIcon.updateValue(mIcon.value * 2);
 					mIcon.index = game.moveId;
 
 					//合并时先放大再恢复原大小
 					mIcon.a(a.a (a.b(1.15f, 1.15f, Grid.mergeAnimTime / 2.0f, null), a.b(1f, 1f, Grid.mergeAnimTime / 2.0f, com.badlogic.gdx.math.b.q)));
 					if (game.tiles.get(index).busy)
 					{
-						game.tiles.get(index).a(-1);
+						game.tiles.get(index).updateValue(-1);
 					}
 					else
 					{
@@ -44,8 +44,8 @@ final class MoveTileTask implements Runnable
 		  else
 		  {
 			
-				game.tiles.get(index).b(tile.value);
-				game.tiles.get(index).G();
+				game.tiles.get(index).setValue(tile.value);
+				game.tiles.get(index).refresh();
 		  }
 		  
 		    //重置Cell状态

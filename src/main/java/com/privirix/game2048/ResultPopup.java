@@ -101,7 +101,7 @@ public final class ResultPopup extends com.badlogic.gdx.f.a.b.o {
     }
 
     public final void show(DismissListener listener, boolean lost) {
-    	GameScreen.resultShown = true;
+    	GameScreen.inputBlocked = true;
         this.game.gameScreen.canMove = false;
 
         this.game.gameScreen.unlockInput();

@@ -13,9 +13,9 @@ final class RightSwipeCallback implements BooleanCallback {
     @Override
     public void onResult(boolean justChanged) {
             if (justChanged) {
-                owner.screen.board.addRandomTile();
+                owner.screen.board.addNumber();
             } else if (owner.screen.board.countFilledCells() == owner.screen.board.size * owner.screen.board.size
-                    && !owner.screen.board.canMove()){
+                    && !owner.screen.board.hasPossibleMerge()){
                 // Cannot move anymore
                 if (com.privirix.game2048.MainGame.debugLogging) {
                     com.badlogic.gdx.h.a.a("GameScreen", "in onRight\uff0c\u52a8\u753b\u7ed3\u675f\uff0c\u91cd\u65b0\u5f00\u59cb");

@@ -1,0 +1,13 @@
+// Stand-in of the game engine (libGDX): LabelStyle. No rendering.
+package com.badlogic.gdx.f.a.b;
+
+/** A label's font and color. */
+public class g {
+    final com.badlogic.gdx.graphics.g2d.b font;
+    final com.badlogic.gdx.graphics.b fontColor;
+
+    public g(com.badlogic.gdx.graphics.g2d.b font, com.badlogic.gdx.graphics.b fontColor) {
+        this.font = font;
+        this.fontColor = fontColor;
+    }
+}

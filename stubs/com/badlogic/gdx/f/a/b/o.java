@@ -1,0 +1,34 @@
+// Stand-in of the game engine (libGDX): Table, a group. No rendering.
+package com.badlogic.gdx.f.a.b;
+
+import com.badlogic.gdx.f.a.Group;
+import com.badlogic.gdx.f.a.b_2;
+
+/** A group with a background. */
+public class o extends Group {
+    private com.badlogic.gdx.f.a.c.e backdrop;
+    private boolean transformed;
+
+    public o() {
+    }
+
+    /** Adds a child. */
+    public void b(b_2 actor) {
+        addActor(actor);
+    }
+
+    /** Removes a child. */
+    public boolean c(b_2 actor) {
+        return removeActor(actor);
+    }
+
+    /** Background. */
+    public void a(com.badlogic.gdx.f.a.c.e drawable) {
+        backdrop = drawable;
+    }
+
+    /** Transform. */
+    public void b(boolean transform) {
+        transformed = transform;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in of the game engine (libGDX): FreeTypeFontGenerator (sizes only). No rendering.
+package com.badlogic.gdx.graphics.g2d.freetype;
+
+import com.badlogic.gdx.FileHandle;
+import com.badlogic.gdx.graphics.g2d.b;
+
+/** Makes fonts of a pixel size; the font file must exist. */
+public class c {
+    private byte[] fontData;
+
+    public c(FileHandle file) {
+        fontData = file.readBytes();
+    }
+
+    /** A font of that pixel size. */
+    public b a(int size) {
+        return new b(size);
+    }
+
+    /** Dispose. */
+    public void c() {
+        fontData = null;
+    }
+}

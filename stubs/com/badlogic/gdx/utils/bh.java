@@ -1,0 +1,7 @@
+// Stand-in of the game engine (libGDX): Timer.Task base. No rendering.
+package com.badlogic.gdx.utils;
+
+/** A task the timer runs. */
+public abstract class bh {
+    public abstract void run();
+}
