@@ -264,7 +264,8 @@ public class GameTest {
         assertFalse(app.getSharedPreferences("totgame2048", Context.MODE_PRIVATE).getBoolean("soundon", true));
         assertTrue(screen.soundIcon.isVisible());
         setBoard(2);
-        fling(-200, 0);
+        fling(200, 0);
+        assertEquals(2, value(3));
         assertEquals(plays + 1, soundPlays());
     }
 
