@@ -5,12 +5,7 @@ import com.badlogic.gdx.f.a.b_2;
 
 /** A button of two pictures; starts at the up picture's size. */
 public class a extends b_2 {
-    private final com.badlogic.gdx.f.a.c.e upPicture;
-    private final com.badlogic.gdx.f.a.c.e downPicture;
-
     public a(com.badlogic.gdx.f.a.c.e up, com.badlogic.gdx.f.a.c.e down) {
-        upPicture = up;
-        downPicture = down;
         c(up.getWidth(), up.getHeight());
     }
 }

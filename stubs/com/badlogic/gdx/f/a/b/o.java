@@ -6,9 +6,6 @@ import com.badlogic.gdx.f.a.b_2;
 
 /** A group with a background. */
 public class o extends Group {
-    private com.badlogic.gdx.f.a.c.e backdrop;
-    private boolean transformed;
-
     public o() {
     }
 
@@ -22,13 +19,11 @@ public class o extends Group {
         return removeActor(actor);
     }
 
-    /** Background. */
+    /** Background: nothing is drawn. */
     public void a(com.badlogic.gdx.f.a.c.e drawable) {
-        backdrop = drawable;
     }
 
-    /** Transform. */
+    /** Transform: nothing is drawn. */
     public void b(boolean transform) {
-        transformed = transform;
     }
 }

@@ -6,10 +6,8 @@ import com.badlogic.gdx.graphics.g2d.b;
 
 /** Makes fonts of a pixel size; the font file must exist. */
 public class c {
-    private byte[] fontData;
-
     public c(FileHandle file) {
-        fontData = file.readBytes();
+        file.readBytes();
     }
 
     /** A font of that pixel size. */
@@ -17,8 +15,7 @@ public class c {
         return new b(size);
     }
 
-    /** Dispose. */
+    /** Dispose: nothing is held. */
     public void c() {
-        fontData = null;
     }
 }
