@@ -42,8 +42,4 @@ public class g {
             screen.a();
         }
     }
-
-    public t getScreen() {
-        return screen;
-    }
 }

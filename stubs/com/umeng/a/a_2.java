@@ -43,9 +43,12 @@ public final class a_2 {
         }
         try {
             final JSONObject json = new JSONObject(new String(Files.readAllBytes(Paths.get(path)), "UTF-8"));
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (listener != null) {
-                    listener.onConfig(json);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        listener.onConfig(json);
+                    }
                 }
             });
         } catch (IOException | JSONException e) {

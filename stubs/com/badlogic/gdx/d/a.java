@@ -13,8 +13,6 @@ public class a implements p {
     private boolean tracking;
     private int startX;
     private int startY;
-    private int currentX;
-    private int currentY;
     private long startTime;
 
     public a(c listener) {
@@ -27,17 +25,13 @@ public class a implements p {
         tracking = true;
         startX = x;
         startY = y;
-        currentX = x;
-        currentY = y;
         startTime = SystemClock.uptimeMillis();
         return false;
     }
 
-    /** Drag: follows the finger. */
+    /** Drag: nothing to follow, the fling is measured at touch up. */
     @Override
     public boolean c(int x, int y, int pointer) {
-        currentX = x;
-        currentY = y;
         return false;
     }
 
@@ -48,10 +42,8 @@ public class a implements p {
             return false;
         }
         tracking = false;
-        currentX = x;
-        currentY = y;
-        int dx = currentX - startX;
-        int dy = currentY - startY;
+        int dx = x - startX;
+        int dy = y - startY;
         if (Math.abs(dx) <= TAP_SLOP && Math.abs(dy) <= TAP_SLOP) {
             return false;
         }

@@ -11,6 +11,6 @@ public class Timer {
     }
 
     public static void schedule(bh task, float delaySeconds) {
-        new Handler(Looper.getMainLooper()).postDelayed(task::run, Math.round(delaySeconds * 1000f));
+        new Handler(Looper.getMainLooper()).postDelayed(task, Math.round(delaySeconds * 1000f));
     }
 }

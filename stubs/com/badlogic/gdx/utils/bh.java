@@ -2,6 +2,6 @@
 package com.badlogic.gdx.utils;
 
 /** A task the timer runs. */
-public abstract class bh {
+public abstract class bh implements Runnable {
     public abstract void run();
 }

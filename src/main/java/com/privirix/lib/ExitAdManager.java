@@ -30,11 +30,11 @@ public final class ExitAdManager {
 	}
 
 	/**
-	 * Waits for the online parameters, then shows the first enter app not shown yet when "adbegin"
-	 * is "true".
+	 * Waits for this start's online parameters, then shows the first enter app not shown yet when
+	 * "adbegin" is "true".
 	 */
 	public void showEnterAd() {
-		if (!AppRaterPrefs.getBoolean(activity, "umeng_updated")) {
+		if (!OnlineUpdateDetector.loaded) {
 			OnlineUpdateDetector.registerCallback(activity, new SettingsResponseHandler(this));
 			return;
 		}

@@ -3,6 +3,7 @@ package com.privirix.lib;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -23,12 +24,25 @@ public final class RateHelper {
 		new AlertDialog.Builder(activity)
 				.setTitle(R$string.rate_exit_title)
 				.setMessage(R$string.rate_exit_msg)
-				.setPositiveButton(R$string.rate_exit, (dialog, which) -> {
-					openMarket(activity, packageName);
-					activity.finish();
+				.setPositiveButton(R$string.rate_exit, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						openMarket(activity, packageName);
+						activity.finish();
+					}
 				})
-				.setNeutralButton(R$string.rate_exit_need_work, (dialog, which) -> activity.finish())
-				.setNegativeButton(R$string.rate_exit_cancel, (dialog, which) -> dialog.dismiss())
+				.setNeutralButton(R$string.rate_exit_need_work, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						activity.finish();
+					}
+				})
+				.setNegativeButton(R$string.rate_exit_cancel, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						dialog.dismiss();
+					}
+				})
 				.show();
 	}
 

@@ -215,6 +215,27 @@ public class LibraryTest {
 	}
 
 	@Test
+	public void secondLaunchWaitsForItsOnlineParametersAndLoadsEachListOnce() throws Exception {
+		// stored by the first launch
+		AppRaterPrefs.setBoolean(app, "umeng_updated");
+		AppRaterPrefs.putString(app, "adbegin", "true");
+		AppRaterPrefs.putString(app, "enter0", "com.example.a;App A;;Try A");
+		AppRaterPrefs.putString(app, "exit0", "com.example.b;App B;;Try B");
+		AppRaterPrefs.putString(app, "top0", "com.example.c;App C;;Try C");
+		serveOnlineParameters("{\"adbegin\":\"false\"}");
+
+		Robolectric.buildActivity(com.privirix.game2048.MainActivity.class).setup();
+		waitFor(() -> AppListManager.topApps.size() >= 3
+				&& AppRaterPrefs.getString(app, "adbegin", "").equals("false"));
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(List.of("com.example.a"), packages(AppListManager.enterApps));
+		assertEquals(List.of("com.example.b", "com.example.a"), packages(AppListManager.exitApps));
+		assertEquals(List.of("com.example.c", "com.example.b", "com.example.a"), packages(AppListManager.topApps));
+	}
+
+	@Test
 	public void exitGuardIsLoweredOnResume() throws Exception {
 		AppRaterPrefs.putString(app, "adexit1", "true");
 		AppRaterPrefs.putString(app, "exit0", "com.example.b;App B;;Try B");

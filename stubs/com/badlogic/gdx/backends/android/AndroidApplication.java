@@ -25,7 +25,12 @@ public class AndroidApplication extends Activity {
     private g game;
     private Graphics graphics;
     private final Handler frameHandler = new Handler(Looper.getMainLooper());
-    private final Runnable frameTask = this::renderFrame;
+    private final Runnable frameTask = new Runnable() {
+        @Override
+        public void run() {
+            renderFrame();
+        }
+    };
     private boolean created;
     private boolean looping;
     private boolean destroyed;

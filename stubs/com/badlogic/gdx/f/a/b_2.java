@@ -12,8 +12,6 @@ public class b_2 {
     private float posY;
     private float sizeW;
     private float sizeH;
-    private float originX;
-    private float originY;
     private float scaleX = 1;
     private float scaleY = 1;
     private boolean shown = true;
@@ -55,10 +53,8 @@ public class b_2 {
         sizeH = height;
     }
 
-    /** Origin. */
+    /** Origin: nothing drawn turns or scales about it. */
     public void d(float x, float y) {
-        originX = x;
-        originY = y;
     }
 
     /** Scale. */

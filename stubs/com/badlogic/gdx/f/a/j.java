@@ -15,10 +15,6 @@ public class j {
     public j() {
     }
 
-    public Group getRoot() {
-        return root;
-    }
-
     /** Adds an actor. */
     public void a(b_2 actor) {
         root.addActor(actor);

@@ -4,7 +4,6 @@ package com.badlogic.gdx.f.a.a;
 /** Runs a Runnable once. */
 public class RunnableAction extends Action {
     private final Runnable task;
-    private boolean ran;
 
     public RunnableAction(Runnable task) {
         this.task = task;
@@ -12,15 +11,7 @@ public class RunnableAction extends Action {
 
     @Override
     public boolean act(float delta) {
-        if (!ran) {
-            ran = true;
-            task.run();
-        }
+        task.run();
         return true;
-    }
-
-    @Override
-    public void restart() {
-        ran = false;
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in of the game engine (libGDX): LabelStyle. No rendering.
 package com.badlogic.gdx.f.a.b;
 
-/** A label's font and color. */
+/** A label's font; its color is not drawn. */
 public class g {
     final com.badlogic.gdx.graphics.g2d.b font;
-    final com.badlogic.gdx.graphics.b fontColor;
 
     public g(com.badlogic.gdx.graphics.g2d.b font, com.badlogic.gdx.graphics.b fontColor) {
         this.font = font;
-        this.fontColor = fontColor;
     }
 }
