@@ -237,8 +237,8 @@ public final class GameScreen implements com.badlogic.gdx.t {
 
         ResetGameAction callBack = new ResetGameAction(this);
         
-        // Exact matches only: 2048 on a size 4 board, or 4096 on a size 5 board.
-        boolean hasReached = ((maxTile == 2048 && board.size == 4) || (maxTile == 4096 && board.size == 5));
+        // The goal tile or a larger one: 2048 on a size 4 board, or 4096 on a size 5 board.
+        boolean hasReached = ((maxTile >= 2048 && board.size == 4) || (maxTile >= 4096 && board.size == 5));
         
         if (autoPlay) {
             if (toggleStep == 1) {

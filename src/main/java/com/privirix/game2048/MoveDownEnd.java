@@ -19,8 +19,8 @@ this.tile = tile;
 
 @Override
 public final void run() {
-// This mirrors MoveUpEnd for the cell below. Here the pulse plays for every merge, including
-// merges whose slot was reserved as busy.
+// This mirrors MoveUpEnd for the cell below: the pulse plays for every merge, including merges
+// whose slot was reserved as busy.
 Cell A = grid.cellBelow(index);
 if ((A != null) && grid.canMerge(A, tile)) {
 

@@ -34,11 +34,11 @@ final class MoveTileTask implements Runnable
 					mIcon.a(a.a (a.b(1.15f, 1.15f, Grid.mergeAnimTime / 2.0f, null), a.b(1f, 1f, Grid.mergeAnimTime / 2.0f, com.badlogic.gdx.math.b.q)));
 					if (game.tiles.get(index).busy)
 					{
-						game.tiles.get(index).updateValue(-1);
+						game.tiles.get(index).busy = false;
 					}
 					else
 					{
-						game.tiles.get(index).busy = false;
+						game.tiles.get(index).updateValue(-1);
 					}
 		  }
 		  else

@@ -34,6 +34,8 @@ A.updateValue(A.value * 2);
 
 A.index = grid.moveId;
 
+A.a(Actions.a(Actions.b((float) 1.15, (float) 1.15, Grid.mergeAnimTime / 2, null), Actions.b((float) 1,
+(float) 1, Grid.mergeAnimTime / 2, Interpolation.q)));
 if (grid.tiles.get(index).busy) {
 
 	
@@ -47,9 +49,6 @@ grid.tiles.get(index).updateValue(-1);
 
 
  
-A.a(Actions.a(Actions.b((float) 1.15, (float) 1.15, Grid.mergeAnimTime / 2, null), Actions.b((float) 1,
-(float) 1, Grid.mergeAnimTime / 2, Interpolation.q)));
-
 }
 } else {
 
