@@ -23,7 +23,10 @@ public final class BitmapCache {
                 CacheListener listener_ = this.listener;
                 Object        mValue     = mWeakRef.get();
             }
-            refs.remove(mWeakRef.key);
+            // A key put again maps to a newer reference; only this one's own entry goes.
+            if (refs.get(mWeakRef.key) == mWeakRef) {
+                refs.remove(mWeakRef.key);
+            }
         }
     }
 

@@ -26,9 +26,10 @@ public final class ImageLoader {
 	public static Bitmap downloadBitmap(String iconUrl) {
 		URL url;
 		Bitmap bitmap = null;
+		HttpURLConnection conn = null;
 		try {
 			url = new URL(iconUrl);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setDoInput(true);
 			conn.connect();
 			InputStream is = conn.getInputStream();
@@ -51,6 +52,11 @@ public final class ImageLoader {
 			e1.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			// Closes the response stream and releases the connection, on success and on failure.
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return bitmap;
 	}

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 public class MoreAppsActivity extends Activity {
 	Handler handler = new MoreAppsHandler(this);
-	static ListView gameList;
+	ListView gameList;
 	AppsAdapter adapter;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ final class MoreAppsHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		if (msg.what == 103) {
 			activity.adapter = new AppsAdapter(activity, new ArrayList(AppListManager.topApps));
-			MoreAppsActivity.gameList.setAdapter(activity.adapter);
+			activity.gameList.setAdapter(activity.adapter);
 		}
 	}
 }

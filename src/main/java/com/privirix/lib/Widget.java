@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 public class Widget extends AppWidgetProvider {
 	/**
 	 * Shared by every call; onReceive can run before onUpdate has built it, so it is created there
-	 * when null.
+	 * when null, with the same click broadcast.
 	 */
 	private static RemoteViews	remoteViews;
 	@Override
@@ -20,6 +20,7 @@ public class Widget extends AppWidgetProvider {
 		
 		if (remoteViews == null) {
 			remoteViews = new RemoteViews(context.getPackageName(),R$layout.widget);
+			remoteViews.setOnClickPendingIntent(R$id.widget_image, PendingIntent.getBroadcast(context, 0, new Intent(context.getPackageName() + ".click"), 0));
 		}
 		// Matches the package-scoped action that onUpdate puts on the click broadcast.
 		if (intent.getAction().equals(context.getPackageName() + ".click")) {

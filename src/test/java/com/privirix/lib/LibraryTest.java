@@ -256,11 +256,11 @@ public class LibraryTest {
 	public void moreAppsActivityListsTheTopApps() throws Exception {
 		AppRaterPrefs.putString(app, "top0", "com.example.c;App C;" + iconUrl + ";Try C");
 		AppRaterPrefs.putString(app, "enter0", "com.example.a;App A;;Try A");
-		Robolectric.buildActivity(MoreAppsActivity.class).setup();
+		MoreAppsActivity activity = Robolectric.buildActivity(MoreAppsActivity.class).setup().get();
 
-		waitFor(() -> MoreAppsActivity.gameList.getAdapter() != null);
-		assertEquals(2, MoreAppsActivity.gameList.getAdapter().getCount());
-		View row = MoreAppsActivity.gameList.getAdapter().getView(0, null, MoreAppsActivity.gameList);
+		waitFor(() -> activity.gameList.getAdapter() != null);
+		assertEquals(2, activity.gameList.getAdapter().getCount());
+		View row = activity.gameList.getAdapter().getView(0, null, activity.gameList);
 		assertEquals("App C", ((TextView) row.findViewById(R$id.appName)).getText().toString());
 		ImageView icon = (ImageView) row.findViewById(R$id.appIcon);
 		waitFor(() -> icon.getDrawable() != null);

@@ -10,6 +10,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,7 @@ public class WidgetAndWallpaperTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	@Test
-	public void widgetClickStartsTheGame() {
+	public void widgetClickStartsTheGame() throws Exception {
 		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 		int[] ids = widgets.createWidgets(Widget.class, R$layout.widget, 2);
 
@@ -32,6 +34,17 @@ public class WidgetAndWallpaperTest {
 		Intent started = shadowOf(app).getNextStartedActivity();
 		assertEquals("com.privirix.game2048.MainActivity", started.getComponent().getClassName());
 		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+		// a new process gets another broadcast before any update, then the home screen rebuilds
+		// the widget from the views it last got: the widget still starts the game
+		Field views = Widget.class.getDeclaredField("remoteViews");
+		views.setAccessible(true);
+		views.set(null, null);
+		new Widget().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
+		widgets.reconstructWidgetViewAsIfPhoneWasRotated(ids[0]);
+		widgets.getViewFor(ids[0]).findViewById(R$id.widget_image).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("com.privirix.game2048.MainActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
