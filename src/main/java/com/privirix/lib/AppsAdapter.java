@@ -41,11 +41,11 @@ final class AppsAdapter extends BaseAdapter implements BitmapCallback {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView != null ? convertView
-				: LayoutInflater.from(context).inflate(R$layout.tot_moreapp_list_item, parent, false);
+				: LayoutInflater.from(context).inflate(R.layout.tot_moreapp_list_item, parent, false);
 		AppEntry app = (AppEntry) apps.get(position);
-		ImageView icon = (ImageView) row.findViewById(R$id.appIcon);
+		ImageView icon = (ImageView) row.findViewById(R.id.appIcon);
 		icon.setImageBitmap(new ImageLoader().loadImage(context, app.packageName, app.iconUrl, icon, this));
-		((TextView) row.findViewById(R$id.appName)).setText(app.appLabel);
+		((TextView) row.findViewById(R.id.appName)).setText(app.appLabel);
 		return row;
 	}
 

@@ -18,7 +18,7 @@ public class DemoActivity extends MAD_Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.tot_myadtest_activity);
+		setContentView(R.layout.tot_myadtest_activity);
 		adController = new ExitAdManager(this, new Handler());
 		adController.showEnterAd();
 	}

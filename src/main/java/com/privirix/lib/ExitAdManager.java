@@ -82,9 +82,9 @@ public final class ExitAdManager {
 	}
 
 	private void showDialog(AppEntry app) {
-		View view = activity.getLayoutInflater().inflate(R$layout.tot_activity_main, null);
-		ImageView image = (ImageView) view.findViewById(R$id.imgview);
-		((TextView) view.findViewById(R$id.textview)).setText(app.appExtra);
+		View view = activity.getLayoutInflater().inflate(R.layout.tot_activity_main, null);
+		ImageView image = (ImageView) view.findViewById(R.id.imgview);
+		((TextView) view.findViewById(R.id.textview)).setText(app.appExtra);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity)
 				.setTitle(app.appLabel)
 				.setView(view)

@@ -12,8 +12,8 @@ public class MoreAppsActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.tot_moreapp_list_activity);
-		gameList = (ListView) findViewById(R$id.gamelist);
+		setContentView(R.layout.tot_moreapp_list_activity);
+		gameList = (ListView) findViewById(R.id.gamelist);
 		// Must run before AppListManager is built: clearing callbacks makes its registration the
 		// first, which reaches the load calls in registerCallback.
 		OnlineUpdateDetector.reset();

@@ -16,28 +16,28 @@ public final class RateHelper {
 	public static String packageName;
 
 	public static void init(Activity activity) {
-		appName = activity.getString(R$string.app_name);
+		appName = activity.getString(R.string.app_name);
 		packageName = activity.getPackageName();
 	}
 
 	public static void showRateDialog(final Activity activity) {
 		new AlertDialog.Builder(activity)
-				.setTitle(R$string.rate_exit_title)
-				.setMessage(R$string.rate_exit_msg)
-				.setPositiveButton(R$string.rate_exit, new DialogInterface.OnClickListener() {
+				.setTitle(R.string.rate_exit_title)
+				.setMessage(R.string.rate_exit_msg)
+				.setPositiveButton(R.string.rate_exit, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						openMarket(activity, packageName);
 						activity.finish();
 					}
 				})
-				.setNeutralButton(R$string.rate_exit_need_work, new DialogInterface.OnClickListener() {
+				.setNeutralButton(R.string.rate_exit_need_work, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						activity.finish();
 					}
 				})
-				.setNegativeButton(R$string.rate_exit_cancel, new DialogInterface.OnClickListener() {
+				.setNegativeButton(R.string.rate_exit_cancel, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();

@@ -35,7 +35,7 @@ final class WallpaperEngine extends WallpaperService.Engine implements Runnable 
 		SurfaceHolder holder = getSurfaceHolder();
 		Canvas canvas = holder.lockCanvas();
 		if (canvas != null) {
-			Drawable background = service.getResources().getDrawable(R$drawable.tot_defaultbg);
+			Drawable background = service.getResources().getDrawable(R.drawable.tot_defaultbg);
 			background.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 			background.draw(canvas);
 			holder.unlockCanvasAndPost(canvas);

@@ -19,8 +19,8 @@ public class Widget extends AppWidgetProvider {
 		super.onReceive(context, intent);
 		
 		if (remoteViews == null) {
-			remoteViews = new RemoteViews(context.getPackageName(),R$layout.widget);
-			remoteViews.setOnClickPendingIntent(R$id.widget_image, PendingIntent.getBroadcast(context, 0, new Intent(context.getPackageName() + ".click"), 0));
+			remoteViews = new RemoteViews(context.getPackageName(),R.layout.widget);
+			remoteViews.setOnClickPendingIntent(R.id.widget_image, PendingIntent.getBroadcast(context, 0, new Intent(context.getPackageName() + ".click"), 0));
 		}
 		// Matches the package-scoped action that onUpdate puts on the click broadcast.
 		if (intent.getAction().equals(context.getPackageName() + ".click")) {
@@ -43,14 +43,14 @@ public class Widget extends AppWidgetProvider {
 	@Override
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 		for (int widgetId : appWidgetIds) {
-			remoteViews = new RemoteViews(context.getPackageName(),R$layout.widget);
+			remoteViews = new RemoteViews(context.getPackageName(),R.layout.widget);
 		
 			Intent intent = new Intent(context.getPackageName() + ".click");
 			// Same action and request code 0 for every widget id, so all instances share one
 			// PendingIntent.
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(context,0,intent, 0);
 			// 设置广播事件
-			remoteViews.setOnClickPendingIntent(R$id.widget_image, pendingIntent);
+			remoteViews.setOnClickPendingIntent(R.id.widget_image, pendingIntent);
 			
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 		}

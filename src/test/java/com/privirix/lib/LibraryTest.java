@@ -191,8 +191,8 @@ public class LibraryTest {
 
 		AlertDialog enter = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("App A", shadowOf(enter).getTitle());
-		assertEquals("Try A", ((TextView) enter.findViewById(R$id.textview)).getText().toString());
-		ImageView icon = (ImageView) enter.findViewById(R$id.imgview);
+		assertEquals("Try A", ((TextView) enter.findViewById(R.id.textview)).getText().toString());
+		ImageView icon = (ImageView) enter.findViewById(R.id.imgview);
 		waitFor(() -> icon.getVisibility() == View.VISIBLE);
 		enter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -261,8 +261,8 @@ public class LibraryTest {
 		waitFor(() -> activity.gameList.getAdapter() != null);
 		assertEquals(2, activity.gameList.getAdapter().getCount());
 		View row = activity.gameList.getAdapter().getView(0, null, activity.gameList);
-		assertEquals("App C", ((TextView) row.findViewById(R$id.appName)).getText().toString());
-		ImageView icon = (ImageView) row.findViewById(R$id.appIcon);
+		assertEquals("App C", ((TextView) row.findViewById(R.id.appName)).getText().toString());
+		ImageView icon = (ImageView) row.findViewById(R.id.appIcon);
 		waitFor(() -> icon.getDrawable() != null);
 	}
 }

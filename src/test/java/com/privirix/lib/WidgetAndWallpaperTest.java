@@ -26,9 +26,9 @@ public class WidgetAndWallpaperTest {
 	@Test
 	public void widgetClickStartsTheGame() throws Exception {
 		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-		int[] ids = widgets.createWidgets(Widget.class, R$layout.widget, 2);
+		int[] ids = widgets.createWidgets(Widget.class, R.layout.widget, 2);
 
-		widgets.getViewFor(ids[1]).findViewById(R$id.widget_image).performClick();
+		widgets.getViewFor(ids[1]).findViewById(R.id.widget_image).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		Intent started = shadowOf(app).getNextStartedActivity();
@@ -42,7 +42,7 @@ public class WidgetAndWallpaperTest {
 		views.set(null, null);
 		new Widget().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
 		widgets.reconstructWidgetViewAsIfPhoneWasRotated(ids[0]);
-		widgets.getViewFor(ids[0]).findViewById(R$id.widget_image).performClick();
+		widgets.getViewFor(ids[0]).findViewById(R.id.widget_image).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("com.privirix.game2048.MainActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
