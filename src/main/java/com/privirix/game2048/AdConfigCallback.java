@@ -18,17 +18,17 @@ final class AdConfigCallback implements JsonCallback {
 	}
 
 	@Override
-	public final void onResult(JSONObject paramJSONObject) {
+	public final void onResult(JSONObject json) {
 		try {
 			// A null object or a missing key leaves the stored value unchanged. JSON errors are
 			// dropped.
-			if (paramJSONObject != null
-					&& paramJSONObject.has("showadmob")) {
-				String s = paramJSONObject.getString("showadmob");
+			if (json != null
+					&& json.has("showadmob")) {
+				String s = json.getString("showadmob");
 				AppRaterPrefs.putString(activity, "showadmob", s);
 				activity.handler.sendEmptyMessage(0);
 			}
-		} catch (JSONException localJSONException) {
+		} catch (JSONException e) {
 		}
 	}
 }

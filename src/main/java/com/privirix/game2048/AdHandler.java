@@ -13,14 +13,14 @@ import com.privirix.lib.AppRaterPrefs;
 final class AdHandler extends Handler {
     final MainActivity activity;
 
-    AdHandler(MainActivity paramMainActivity) {
+    AdHandler(MainActivity activity) {
 		super();
-        this.activity = paramMainActivity;
+        this.activity = activity;
 	}
     
     @Override
-    public final void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
             case 0:
             	// Ads need a play count of at least 3 or a stored "showadmob" string equal to
             	// "true".

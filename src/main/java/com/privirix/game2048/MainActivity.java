@@ -62,23 +62,22 @@ public class MainActivity extends AndroidApplication implements GameActions {
 	}
     
     @Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// Window features must be requested before any content view is set.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);   
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);   
 		this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);  
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		//init rateHelper
 		RateHelper.init(this);
 		//finish when the package name differs from the expected one
 		if (!this.getPackageName().equals(MAD_Activity.a)) this.finish();
 		//reset the online param
 		OnlineUpdateDetector.reset();
-		AppListManager mgr = new AppListManager(this,null);
+		AppListManager appLists = new AppListManager(this,null);
 		// AppListManager runs on its own thread, off the UI thread.
-		Thread  trd = new Thread( mgr);
-		trd.start();
+		new Thread(appLists).start();
 		exitAd = new ExitAdManager(this,handler);
 		exitAd.showEnterAd();
 		OnlineUpdateDetector.registerCallback(this, new AdConfigCallback(this));

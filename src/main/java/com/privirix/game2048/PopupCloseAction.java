@@ -6,8 +6,8 @@ package com.privirix.game2048;
 final class PopupCloseAction implements Runnable {
 	final PopupCloseListener listener;
 
-	PopupCloseAction(PopupCloseListener paramPopupCloseListener) {
-		this.listener = paramPopupCloseListener;
+	PopupCloseAction(PopupCloseListener listener) {
+		this.listener = listener;
 	}
 
 	@Override

@@ -26,8 +26,8 @@ public final class ResultPopup extends com.badlogic.gdx.f.a.b.o {
 
     private ResultRegions layoutSizes = new ResultRegions();
 
-    public ResultPopup(MainGame paramMainGame) {
-        this.game = paramMainGame;
+    public ResultPopup(MainGame game) {
+        this.game = game;
         // Constructor sizes use this captured scale, while show() reads MainGame.scale directly.
         // The two must stay equal.
         this.scale = MainGame.scale;

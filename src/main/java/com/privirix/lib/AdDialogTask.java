@@ -14,9 +14,9 @@ final class AdDialogTask implements Runnable {
 	private final ImageView	imageView;
 	private final AppEntry	appInfo;
 
-	AdDialogTask(ExitAdManager exitAdManager, AlertDialog.Builder dialogBuilder2, AppEntry app, ImageView image) {
+	AdDialogTask(ExitAdManager exitAdManager, AlertDialog.Builder dialogBuilder, AppEntry app, ImageView image) {
 		adController = exitAdManager;
-		dialogBuilder = dialogBuilder2;
+		this.dialogBuilder = dialogBuilder;
 		appInfo = app;
 		imageView = image;
 	}

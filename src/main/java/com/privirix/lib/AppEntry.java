@@ -10,7 +10,7 @@ public final class AppEntry {
 			public String	iconUrl;
 			public String	appExtra;
 			final AppListManager	owner;
-			public AppEntry(AppListManager rater) {
-				owner = rater;
+			public AppEntry(AppListManager owner) {
+				this.owner = owner;
 			}
 }

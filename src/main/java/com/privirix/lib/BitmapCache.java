@@ -19,10 +19,6 @@ public final class BitmapCache {
      */
     private void evictCleared() {
         for (KeyedWeakRef mWeakRef = (KeyedWeakRef) queue.poll(); mWeakRef != null; mWeakRef = (KeyedWeakRef) queue.poll()) {
-            if (listener != null) {
-                CacheListener listener_ = this.listener;
-                Object        mValue     = mWeakRef.get();
-            }
             // A key put again maps to a newer reference; only this one's own entry goes.
             if (refs.get(mWeakRef.key) == mWeakRef) {
                 refs.remove(mWeakRef.key);

@@ -1,7 +1,7 @@
 package com.privirix.lib;
 
 /**
- * Has no methods; BitmapCache only checks its listener for null.
+ * Has no methods; BitmapCache holds one but never calls it.
  */
 public interface CacheListener{
 }

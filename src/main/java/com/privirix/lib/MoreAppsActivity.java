@@ -17,7 +17,7 @@ public class MoreAppsActivity extends Activity {
 		// Must run before AppListManager is built: clearing callbacks makes its registration the
 		// first, which reaches the load calls in registerCallback.
 		OnlineUpdateDetector.reset();
-		AppListManager rater = new AppListManager(this, handler);
-		new Thread(rater).start();
+		AppListManager appLists = new AppListManager(this, handler);
+		new Thread(appLists).start();
 	}
 }

@@ -6,8 +6,8 @@ import org.json.JSONObject;
 final class OnlineConfigListener implements JsonCallback {
 		final AppListManager	owner;
 
-		OnlineConfigListener(AppListManager rater) {
-			owner = rater;
+		OnlineConfigListener(AppListManager owner) {
+			this.owner = owner;
 		}
 
 		@Override
@@ -18,20 +18,17 @@ final class OnlineConfigListener implements JsonCallback {
 				if (json != null) {
 					for (int i = 0; i < 5; i++) {
 						if (json.has("enter" + i)) {
-							String appInfo_1 = json.getString("enter" + i);
-							AppRaterPrefs.putString(owner.context, "enter" + i, appInfo_1);
+							AppRaterPrefs.putString(owner.context, "enter" + i, json.getString("enter" + i));
 						}
 					}
 					for (int j = 0; j < 5; j++) {
 						if (json.has("exit" + j)) {
-							String appInfo_2 = json.getString("exit" + j);
-							AppRaterPrefs.putString(owner.context, "exit" + j, appInfo_2);
+							AppRaterPrefs.putString(owner.context, "exit" + j, json.getString("exit" + j));
 						}
 					}
 					for (int k = 0; k < 20; k++) {
 						if (json.has("top" + k)) {
-							String appInfo_3 = json.getString("top" + k);
-							AppRaterPrefs.putString(owner.context, "top" + k, appInfo_3);
+							AppRaterPrefs.putString(owner.context, "top" + k, json.getString("top" + k));
 						}
 					}
 					owner.refresh();
