@@ -7,13 +7,13 @@ import com.badlogic.gdx.f.a.a.a;
  */
 public final class Cell extends com.badlogic.gdx.f.a.b.o {
 	com.badlogic.gdx.f.a.b.e image;
-	private com.badlogic.gdx.graphics.g2d.b background;
+	private com.badlogic.gdx.graphics.g2d.b font;
 	private com.badlogic.gdx.f.a.b.f label;
 	private com.badlogic.gdx.math.af position;
 	public int value = 2;
 	public int cellId = -1;
 	boolean busy = false;
-	public int index = -1;
+	public int mergedInMove = -1;
 	private MainGame game;
 
 	/**
@@ -100,14 +100,14 @@ public final class Cell extends com.badlogic.gdx.f.a.b.o {
 		this.position = position;
 		this.value = value;
 
-		this.background = game.fontLarge;
+		this.font = game.fontLarge;
 
 		if (value > 0) {
 			image = new com.badlogic.gdx.f.a.b.e(drawableForValue(value));
 		} else {
 			image = new com.badlogic.gdx.f.a.b.e(game.gridEmptyItemImage);
 		}
-		image.c(game.stateTime, game.stateTime);
+		image.c(game.tileSize, game.tileSize);
 		label = new com.badlogic.gdx.f.a.b.f("", game.bigDarkLabelStyle);
 
 		if (value > 0) {
@@ -136,8 +136,8 @@ public final class Cell extends com.badlogic.gdx.f.a.b.o {
 		this.b(label);
 
 		this.a(position.d, position.e);
-		this.c(game.stateTime, game.stateTime);
-		this.d(game.stateTime / 2.0F , game.stateTime / 2.0F );
+		this.c(game.tileSize, game.tileSize);
+		this.d(game.tileSize / 2.0F , game.tileSize / 2.0F );
 		this.b(true);
 	}
 

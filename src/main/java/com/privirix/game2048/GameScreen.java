@@ -56,10 +56,10 @@ public final class GameScreen implements com.badlogic.gdx.t {
         // Scaling must happen before the board is sized from this background below.
         boardBg.c(boardBg.i() * MainGame.scale, boardBg.j() * MainGame.scale);
 
-        float boardWidth = boardBg.j();
-        board = new Grid(4, game, this, boardWidth);
+        float boardHeight = boardBg.j();
+        board = new Grid(4, game, this, boardHeight);
 
-        boardBg.a(board.gridLeft, board.gridTop);
+        boardBg.a(board.gridLeft, board.gridBottom);
 
         stage.a(boardBg);
         stage.a(board);

@@ -27,8 +27,8 @@ public final class Grid extends o {
 	ArrayList<Cell> tiles = new ArrayList<>();
 	private float gap = 10 * MainGame.scale;
 	/**
-	 * moveId goes up once per move. A tile merged during that move has its index set to moveId,
-	 * and canMerge rejects it until the next move starts.
+	 * moveId goes up once per move. A tile merged during that move has its mergedInMove set to
+	 * moveId, and canMerge rejects it until the next move starts.
 	 */
 	public int moveId = 0; // tiene traccia delle animazioni fatte per evitare il doppio merge (8+8+16)
 	boolean changed = false; // controlla se ci sono cambiamenti dopo una mossa
@@ -36,53 +36,53 @@ public final class Grid extends o {
 	/**
 	 * Holds the same position vectors given to each Cell, in the same index order as tiles.
 	 */
-	ArrayList cellCenters = new ArrayList();
+	ArrayList cellPositions = new ArrayList();
 	float gridLeft = 0;
-	float gridTop = 0;
+	float gridBottom = 0;
 	MainGame game;
 
 	boolean bonusSpawnEnabled = false;
 	boolean bonusSpawnedFirst = false;
 	boolean bonusSpawnedSecond = false;
 
-	public Grid(int size, MainGame game, GameScreen gameScreen,float AdTopSpace) {
+	public Grid(int size, MainGame game, GameScreen gameScreen,float boardHeight) {
 		this.game = game;
 		this.size = size;
-		// stateTime is set only for sizes 4, 5 and 6, and is used below as the width of one tile.
-		// Any other size keeps whatever stateTime held before.
+		// tileSize is set only for sizes 4, 5 and 6, and is used below as the width of one tile.
+		// Any other size keeps whatever tileSize held before.
 		if (size == 4) {
-			game.stateTime = 89 * MainGame.scale;
+			game.tileSize = 89 * MainGame.scale;
 		} else if (size == 5) {
-			game.stateTime = 74 * MainGame.scale;
+			game.tileSize = 74 * MainGame.scale;
 		} else if (size == 6) {
-			game.stateTime = 67 * MainGame.scale;
+			game.tileSize = 67 * MainGame.scale;
 		}
 
 		// 求中间数据
 		
-		margin = ((gameScreen.boardBg.i() - size *game.stateTime) / (((size + 1) * 1.0f)));
+		margin = ((gameScreen.boardBg.i() - size *game.tileSize) / (((size + 1) * 1.0f)));
 		// margin splits what is left of the board width after size tiles over size + 1 gaps. For
-		// example, scale 1, size 4, stateTime 89 and a width of 456 give (456 - 356) / 5 = 20. gap
+		// example, scale 1, size 4, tileSize 89 and a width of 456 give (456 - 356) / 5 = 20. gap
 		// reuses it, so outer edges and inner spacing match.
 		gap = margin;
 		// This takes half of what remains of Gdx.b.e() after size tiles and size + 1 margins,
 		// leaving equal space on both sides.
-		gridLeft = (Gdx.b.e() - size * game.stateTime - (size + 1)
+		gridLeft = (Gdx.b.e() - size * game.tileSize - (size + 1)
 				* margin)/2.0f;
 
-		gridTop = Gdx.b.f() - 215 * MainGame.scale-AdTopSpace;
+		gridBottom = Gdx.b.f() - 215 * MainGame.scale-boardHeight;
 
 		for (int i = 0; i < size; i++) {
 			for (int j = 0; j < size; j++) {
 				
-				// Column j sits at margin + j * (stateTime + gap) from gridLeft. Row i sits at i *
-				// stateTime + (i + 1) * gap from gridTop. For example, j = 2 with stateTime 89 and
+				// Column j sits at margin + j * (tileSize + gap) from gridLeft. Row i sits at i *
+				// tileSize + (i + 1) * gap from gridBottom. For example, j = 2 with tileSize 89 and
 				// gap 20 gives gridLeft + 238.
-				cellCenters.add(new Vector2(gridLeft + margin + game.stateTime * j
-						+ gap * j, gridTop + game.stateTime * i + gap * (i + 1)));
+				cellPositions.add(new Vector2(gridLeft + margin + game.tileSize * j
+						+ gap * j, gridBottom + game.tileSize * i + gap * (i + 1)));
 				
 				Cell tmp = new Cell(game,-1,
-						(new Vector2(gridLeft + margin + game.stateTime * j + gap * j, gridTop + game.stateTime * i + gap * (i + 1))),i*size+j);
+						(new Vector2(gridLeft + margin + game.tileSize * j + gap * j, gridBottom + game.tileSize * i + gap * (i + 1))),i*size+j);
 				tiles.add(tmp);
 				b(tmp);
 			}
@@ -164,8 +164,8 @@ public final class Grid extends o {
 	 * move. Callers test isEmpty before calling this.
 	 */
 	public final boolean canMerge(Cell first, Cell second) {
-		return first.value == second.value && first.index != moveId
-				&& second.index != moveId;
+		return first.value == second.value && first.mergedInMove != moveId
+				&& second.mergedInMove != moveId;
 	}
 
 	public final int countFilledCells() {
@@ -185,7 +185,7 @@ public final class Grid extends o {
 	 */
 	public final boolean hasPossibleMerge() {
 		int c;
-		boolean gameOverFlag = false;
+		boolean mergeFound = false;
 
 		// Four scans check the neighbours to the right, left, above and below; each scan stops at
 		// the first hit.
@@ -195,17 +195,17 @@ public final class Grid extends o {
                 if (!this.tiles.get(size * c + c2).isEmpty()) {
                     Cell cell = this.cellRight(size * c + c2);
                     if (cell != null && this.canMerge(cell,(Cell) this.tiles.get(size * c + c2))) {
-                        gameOverFlag = true;
+                        mergeFound = true;
                         break;
                     }
                 }
                 --c2;
 			}
-            if (gameOverFlag) {
+            if (mergeFound) {
 				break;
 			}
 		}
-		if (!gameOverFlag) {
+		if (!mergeFound) {
 			for (c = 0; c < size; ++c) {
 				int c2 = 0;
 				while (c2 < size) {
@@ -214,18 +214,18 @@ public final class Grid extends o {
                         if (cell != null) {
                             if (this.canMerge(cell,
                                             (Cell) this.tiles.get(size * c + c2))) {
-                                gameOverFlag = true;
+                                mergeFound = true;
                                 break;
                             }
                         }
                     }
                     ++c2;
 				}
-                if (gameOverFlag) {
+                if (mergeFound) {
 					break;
 				}
 			}
-			if (!gameOverFlag) {
+			if (!mergeFound) {
 				for (c = 0; c < size; ++c) {
 					int c2 = size - 1;
 					while (c2 >= 0) {
@@ -233,17 +233,17 @@ public final class Grid extends o {
                             Cell cell = this.cellAbove(size * c2 + c);
                             if (cell != null
                                     && this.canMerge(cell,(Cell) this.tiles.get(size * c2 + c)) ) {
-                                gameOverFlag = true;
+                                mergeFound = true;
                                 break;
                             }
                         }
                         --c2;
 					}
-                    if (gameOverFlag) {
+                    if (mergeFound) {
 						break;
 					}
 				}
-                if (!gameOverFlag) {
+                if (!mergeFound) {
 
 					for (c = 0; c < size; ++c) {
 						int c2 = 0;
@@ -254,18 +254,18 @@ public final class Grid extends o {
                                 Cell cell = this.cellBelow(c + size * c2);
                                 if (cell != null
                                         &&this.canMerge(cell,(Cell) this.tiles.get(c + size * c2))) {
-                                    gameOverFlag = true;
+                                    mergeFound = true;
                                     break;
                                 }
                             }
                             ++c2;
 						}
-						if (gameOverFlag) {
+						if (mergeFound) {
 							break;
 						}
 					}
 
-					if (gameOverFlag) {
+					if (mergeFound) {
 
 						return true;
 					} else {
@@ -342,7 +342,7 @@ public final class Grid extends o {
 		// A new id is taken before scanning, so merges from earlier moves no longer block
 		// canMerge.
 		++moveId;
-		boolean mergePending = false;
+		boolean slideStarted = false;
 
 		// Each column is scanned from the top down, so tiles above the current one have already
 		// moved. The first free slot from the top is then the farthest the tile can reach without
@@ -406,7 +406,7 @@ public final class Grid extends o {
 
 							// This stops the merged tile from joining a second merge in the same
 							// move.
-							mergeCell.index = moveId;
+							mergeCell.mergedInMove = moveId;
 							A.a(Actions.a(
 									Actions.b((float) 1.15, (float) 1.15,
 											mergeAnimTime / 2, null),
@@ -426,7 +426,7 @@ public final class Grid extends o {
 
 				} else { // 如果Farthest不是 = -1 意思就是可以直接merge
 
-					mergePending = true;
+					slideStarted = true;
 					// The sliding tile is a separate Cell (last argument -4) at the source
 					// position. The grid slots are updated right away, and the animation only
 					// catches up.
@@ -469,9 +469,9 @@ public final class Grid extends o {
 
 
 					// (b - cellIndex) / size is the number of rows travelled, exact because both
-					// lie in one column; each row adds stateTime + gap. For example, size 4 from 1
+					// lie in one column; each row adds tileSize + gap. For example, size 4 from 1
 					// to 13 is 3 rows.
-					float moveOffset = (b - cellIndex) / size * game.stateTime;
+					float moveOffset = (b - cellIndex) / size * game.tileSize;
 
 					fakeCell.a(Actions.a(
 							Actions.a((float) 0, (b - cellIndex)
@@ -489,7 +489,7 @@ public final class Grid extends o {
 		printSchema();
 
 		// This is true whenever at least one tile slid, not only when a merge follows.
-		if (mergePending) {
+		if (slideStarted) {
 
 			// With the defaults this is 0.31 s, just over the 0.1 s slide plus the 0.2 s pulse
 			// started at its end. Keep it above slideTime + mergeAnimTime.
@@ -518,7 +518,7 @@ public final class Grid extends o {
 		printSchema();// 打印表格
 		
 		++moveId;
-		boolean mergePending = false;
+		boolean slideStarted = false;
 
 		for (int i = 0; i < size; ++i) {
 			// Each column is scanned from the bottom up, mirroring moveTop, so the first free slot
@@ -579,7 +579,7 @@ public final class Grid extends o {
 
 								final Cell mergeCell = A;
 
-								mergeCell.index = moveId;
+								mergeCell.mergedInMove = moveId;
 								A.a(Actions.a(
 										Actions.b((float) 1.15, (float) 1.15,
 												mergeAnimTime / 2, null),
@@ -637,8 +637,8 @@ public final class Grid extends o {
 
 
 						// b is below cellIndex, so the offset is negative and runs the same rows *
-						// (stateTime + gap) the other way.
-						float moveOffset = (b - cellIndex) / size * game.stateTime;
+						// (tileSize + gap) the other way.
+						float moveOffset = (b - cellIndex) / size * game.tileSize;
 
 						fakeCell.a(Actions.a(
 								Actions.a((float) 0, (b - cellIndex)
@@ -650,7 +650,7 @@ public final class Grid extends o {
 
 						b(fakeCell);
 
-						mergePending = true;
+						slideStarted = true;
 					}
 				}
 			}
@@ -658,7 +658,7 @@ public final class Grid extends o {
 
 		printSchema();
 		
-		if (mergePending) {
+		if (slideStarted) {
 			
 			float timeCompleteMerge = 3.1f * slideTime;
 			
@@ -678,7 +678,7 @@ public final class Grid extends o {
 			Gdx.a.a("Grid", "moveLeft");
 		}
 
-		boolean mergePending = false;
+		boolean slideStarted = false;
 
 		printSchema();
 		
@@ -740,7 +740,7 @@ public final class Grid extends o {
 
 								final Cell mergeCell = A;
 
-								mergeCell.index = moveId;
+								mergeCell.mergedInMove = moveId;
 
 								A.a(Actions.a(
 										Actions.b((float) 1.15, (float) 1.15,
@@ -764,7 +764,7 @@ public final class Grid extends o {
 					} else // 移动到目标cell
 					{
 
-						mergePending = true;
+						slideStarted = true;
 
 						final Cell fakeCell = new Cell(
 								game,
@@ -801,10 +801,10 @@ public final class Grid extends o {
 
 						}
 
-						// The offset is (b - j) columns of stateTime + gap, negative because b <
+						// The offset is (b - j) columns of tileSize + gap, negative because b <
 						// j.
 						fakeCell.a(Actions.a(
-								Actions.a((float) ((b - j) * game.stateTime
+								Actions.a((float) ((b - j) * game.tileSize
 										+ (b - j) * gap), (float) 0,
 										slideTime, Interpolation.r), Actions.run(new MergeTileTask(
 										this, dest, fakeCell))));
@@ -819,7 +819,7 @@ public final class Grid extends o {
 			}
 		}
 
-		if (mergePending) {
+		if (slideStarted) {
 			float timeCompleteMerge = 3.1f * slideTime;
 
 			Timer.schedule(new ScoreUpdateTask(this, callback),
@@ -842,7 +842,7 @@ public final class Grid extends o {
 		
 		++moveId;
 
-		boolean mergePending = false;
+		boolean slideStarted = false;
 		// Rows are scanned right to left. b counts down from column size - 1 and stops before
 		// column i.
 		for (int j = 0; j < size; ++j) {
@@ -895,7 +895,7 @@ public final class Grid extends o {
 
 							final Cell mergeCell = A;
 
-							mergeCell.index = moveId;
+							mergeCell.mergedInMove = moveId;
 							A.a(Actions.a(Actions.b((float) 1.15, (float) 1.15,
 									mergeAnimTime / 2, null), Actions.b(
 									(float) 1, (float) 1, mergeAnimTime / 2, Interpolation.q)));
@@ -914,7 +914,7 @@ public final class Grid extends o {
 
 				} else {
 
-					mergePending = true;
+					slideStarted = true;
 					//newCell 用于执行 旧cell位置跟着动画一起移动 （新cell）
 					final Cell fakeCell = new Cell(
 							game,
@@ -952,7 +952,7 @@ public final class Grid extends o {
 
 					// 设置动画-
 					//newCell 动画
-					fakeCell.a(Actions.a(Actions.a((float) ((b - i) * game.stateTime + (b - i) * gap), (float) 0, slideTime, Interpolation.q), Actions.run(new MoveTileTask(this, dest, fakeCell))));
+					fakeCell.a(Actions.a(Actions.a((float) ((b - i) * game.tileSize + (b - i) * gap), (float) 0, slideTime, Interpolation.q), Actions.run(new MoveTileTask(this, dest, fakeCell))));
 
 					fakeCell.s();
 
@@ -962,7 +962,7 @@ public final class Grid extends o {
 		}
 
 		printSchema();
-		if (mergePending) {
+		if (slideStarted) {
 			float timeCompleteMerge = 3.1f * slideTime;
 
 			Timer.schedule(new ResultCallbackTask(this, callback),

@@ -90,7 +90,7 @@ public final class MainGame extends com.badlogic.gdx.g {
 
     public com.badlogic.gdx.f.a.c.e titleBanner;
     public static com.badlogic.gdx.a.f assets = new com.badlogic.gdx.a.f();
-    public float stateTime = 0;
+    public float tileSize = 0;
 
 
     public MainGame() {
@@ -111,9 +111,9 @@ public final class MainGame extends com.badlogic.gdx.g {
     }
 
     static {
-        designWidth = 800;
-        designHeight = 480;
-        designAspect =  designHeight / designWidth;
+        designHeight = 800;
+        designWidth = 480;
+        designAspect =  designWidth / designHeight;
         scale = 1.0f;
         colorBlack = new com.badlogic.gdx.graphics.b(0f, 0f, 0f, 1f);
         colorDarkText = colorFromRgb(119, 110, 101);
@@ -170,14 +170,14 @@ public final class MainGame extends com.badlogic.gdx.g {
         // with margin (1080 - 480 * 1.8) / 2 = 108.
         if (cAspect > designAspect) {
             // Horizontal margins
-            scale = cHeight / designWidth;
-            cameraPosVec.d = (cWidth - designHeight * scale) / 2;
+            scale = cHeight / designHeight;
+            cameraPosVec.d = (cWidth - designWidth * scale) / 2;
         } else if (cAspect < designAspect) {
             // Vertical margins
-            scale = cWidth / designHeight;
-            cameraPosVec.e = (cHeight - designWidth * scale) / 2;
+            scale = cWidth / designWidth;
+            cameraPosVec.e = (cHeight - designHeight * scale) / 2;
         } else {
-            scale = cWidth / designHeight;
+            scale = cWidth / designWidth;
         }
         
         com.badlogic.gdx.graphics.g2d.freetype.c regularFontGen = new com.badlogic.gdx.graphics.g2d.freetype.c(com.badlogic.gdx.h.e.b("DroidSerif-Regular.ttf"));
@@ -270,14 +270,14 @@ public final class MainGame extends com.badlogic.gdx.g {
 
         if (cAspect > designAspect) {
             // Horizontal margins
-            scale = cHeight / designWidth;
-            cameraPosVec.d = (cWidth - designHeight * scale) / 2;
+            scale = cHeight / designHeight;
+            cameraPosVec.d = (cWidth - designWidth * scale) / 2;
         } else if (cAspect < designAspect) {
             // Vertical margins
-            scale = cWidth / designHeight;
-            cameraPosVec.e = (cHeight - designWidth * scale) / 2;
+            scale = cWidth / designWidth;
+            cameraPosVec.e = (cHeight - designHeight * scale) / 2;
         } else {
-            scale = cWidth / designHeight;
+            scale = cWidth / designWidth;
         }
 
         super.a(width, height);

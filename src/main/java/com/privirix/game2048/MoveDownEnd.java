@@ -30,7 +30,7 @@ grid.game.gameScreen.addScore(A.value * 2);
 A.updateValue(A.value * 2);
 
 
-A.index = grid.moveId;
+A.mergedInMove = grid.moveId;
 
 A.a(Actions.a(Actions.b((float) 1.15, (float) 1.15, Grid.mergeAnimTime / 2, null), Actions.b((float) 1,
 			(float) 1, Grid.mergeAnimTime / 2, Interpolation.q)));

@@ -3,19 +3,19 @@ package com.privirix.game2048;
 import com.badlogic.gdx.utils.bh;
 
 /**
- * Reads screen.changed when the task runs, not when it is constructed.
+ * Reads grid.changed when the task runs, not when it is constructed.
  */
 final class ResultCallbackTask extends bh {
-    final Grid screen;
+    final Grid grid;
     private final BooleanCallback callback;
 
-    ResultCallbackTask(Grid screen, BooleanCallback callback) {
-        this.screen = screen;
+    ResultCallbackTask(Grid grid, BooleanCallback callback) {
+        this.grid = grid;
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        this.callback.onResult(this.screen.changed);
+        this.callback.onResult(this.grid.changed);
     }
 }

@@ -22,7 +22,7 @@ public final class ResultPopup extends com.badlogic.gdx.f.a.b.o {
     private float buttonY;
     float messageY;
     float scoreImageY;
-    float centerY;
+    float titleY;
 
     private ResultRegions layoutSizes = new ResultRegions();
 
@@ -38,19 +38,19 @@ public final class ResultPopup extends com.badlogic.gdx.f.a.b.o {
         titleImage.c(titleImage.i() * this.scale, titleImage.j() * this.scale);
         // Layout runs from the top down. The title sits 140 × scale below
         // com.badlogic.gdx.h.b.f(), so 210 when scale is 1.5.
-        centerY = com.badlogic.gdx.h.b.f() - 140.0F * this.scale;
-        titleImage.a((com.badlogic.gdx.h.b.e() - titleImage.i()) / 2.0F, centerY);
+        titleY = com.badlogic.gdx.h.b.f() - 140.0F * this.scale;
+        titleImage.a((com.badlogic.gdx.h.b.e() - titleImage.i()) / 2.0F, titleY);
         b(titleImage);
         this.scoreImage = new com.badlogic.gdx.f.a.b.e(this.game.cupShineImage);
         scoreImage.c(scoreImage.i() * this.scale, scoreImage.j() * this.scale);
         // The score cup and the best cup share the same spot directly under the title.
-        scoreImageY = centerY - this.scoreImage.j();
+        scoreImageY = titleY - this.scoreImage.j();
         scoreImage.a((com.badlogic.gdx.h.b.e() - scoreImage.i()) / 2.0F, scoreImageY);
 
         b(this.scoreImage);
         this.bestImage = new com.badlogic.gdx.f.a.b.e(this.game.wonCupImage);
         bestImage.c(bestImage.i() * this.scale, bestImage.j() * this.scale);
-        bestImageY = centerY - this.bestImage.j();
+        bestImageY = titleY - this.bestImage.j();
         bestImage.a((com.badlogic.gdx.h.b.e() - bestImage.i()) / 2.0F, bestImageY);
 
         b(this.bestImage);
@@ -136,7 +136,7 @@ public final class ResultPopup extends com.badlogic.gdx.f.a.b.o {
 
         r().s = 0.0f;
         a(com.badlogic.gdx.f.a.a.a.a(1.0f));
-        // The title starts at com.badlogic.gdx.h.b.f() and moves down to centerY.
+        // The title starts at com.badlogic.gdx.h.b.f() and moves down to titleY.
         this.titleImage.a(this.titleImage.g(), com.badlogic.gdx.h.b.f());
 
         this.bestImage.d(this.scale * 139.0F, this.scale * 152.0F);
@@ -158,10 +158,10 @@ public final class ResultPopup extends com.badlogic.gdx.f.a.b.o {
         this.bestLabel.a(bestScoreX, -com.badlogic.gdx.h.b.f() + bestScoreY);
         this.closeButton.a(this.closeButton.g(), -com.badlogic.gdx.h.b.f() + this.buttonY);
         this.shareButton.a(this.shareButton.g(), -com.badlogic.gdx.h.b.f() + this.buttonY);
-        this.titleImage.a(com.badlogic.gdx.f.a.a.a.a(this.titleImage.g(), this.centerY, com.badlogic.gdx.math.b.F));
+        this.titleImage.a(com.badlogic.gdx.f.a.a.a.a(this.titleImage.g(), this.titleY, com.badlogic.gdx.math.b.F));
         this.bestImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.b(1.0f, 1.0f, 1.0f, com.badlogic.gdx.math.b.F)));
         com.badlogic.gdx.f.a.b.e scoreImage = this.scoreImage;
-        com.badlogic.gdx.f.a.a.l alphaAction = com.badlogic.gdx.f.a.a.a.b(1.0f, 1.0f, 1.0f, com.badlogic.gdx.math.b.F);
+        com.badlogic.gdx.f.a.a.l growAction = com.badlogic.gdx.f.a.a.a.b(1.0f, 1.0f, 1.0f, com.badlogic.gdx.math.b.F);
         com.badlogic.gdx.f.a.a.j scaleToAction = (com.badlogic.gdx.f.a.a.j) com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.j.class);
         scaleToAction.e();
         scaleToAction.d(0.5f);
@@ -169,7 +169,7 @@ public final class ResultPopup extends com.badlogic.gdx.f.a.b.o {
         com.badlogic.gdx.f.a.a.i sequenceAction = (com.badlogic.gdx.f.a.a.i) com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.i.class);
         sequenceAction.d();
         sequenceAction.a(scaleToAction);
-        scoreImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(alphaAction, sequenceAction)));
+        scoreImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(growAction, sequenceAction)));
         this.infoImage.a(com.badlogic.gdx.f.a.a.a.a(this.infoImage.g(), this.messageY, com.badlogic.gdx.math.b.F));
         this.scoreLabel.a(com.badlogic.gdx.f.a.a.a.a(scoreLabelX, scoreY, com.badlogic.gdx.math.b.F));
         this.bestLabel.a(com.badlogic.gdx.f.a.a.a.a(bestScoreX, bestScoreY, com.badlogic.gdx.math.b.F));

@@ -7,18 +7,18 @@ import com.badlogic.gdx.utils.bh;
  */
 final class ScoreUpdateTask extends bh
 {
-	final   Grid game;
-	private final BooleanCallback scoreCallback;
+	final   Grid grid;
+	private final BooleanCallback callback;
 
-	ScoreUpdateTask(Grid g, BooleanCallback score)
+	ScoreUpdateTask(Grid grid, BooleanCallback callback)
 	{
-		game = g;
-		scoreCallback = score;
+		this.grid = grid;
+		this.callback = callback;
 	}
 
 	@Override
 	public final void run()
 	{
-		scoreCallback.onResult(game.changed);
+		callback.onResult(grid.changed);
 	}
 }

@@ -44,7 +44,7 @@ public final class AppListManager  implements Runnable  {
 		}
 	}
 	//加载指定名字和index的App，保存到List里
-	private void loadApps(String name, int count, ArrayList list, boolean isDelay) {
+	private void loadApps(String name, int count, ArrayList list, boolean prefetchIcons) {
 		// Each pref "name"+index holds "package;label;iconUrl;extra"; entries with fewer than 4
 		// fields, an empty package, or an installed package are skipped.
 		ArrayList tempList = new ArrayList();
@@ -65,8 +65,8 @@ public final class AppListManager  implements Runnable  {
 				appEntry.appExtra = mAppInfo[3];							
 				tempList.add(appEntry);
 			//是否尝试预加载Bitmap
-				if(isDelay){					
-					// Icons are prefetched only for lists loaded with isDelay; bundled ones are
+				if(prefetchIcons){					
+					// Icons are prefetched only for lists loaded with prefetchIcons; bundled ones are
 					// cached now, others downloaded at minimum priority.
 					ImageLoader loader = new ImageLoader();
 					String iconName = appEntry.packageName;
