@@ -27,9 +27,9 @@ final class AdHandler extends Handler {
             	if(AppRaterPrefs.getInt(activity,"playcount") >= 3 || AppRaterPrefs.getString(activity, "showadmob", "false").equals("true")){
 		        	com.google.ads.d adRequest = new com.google.ads.d();
 		        	activity.adView.a(adRequest);
-					RelativeLayout.LayoutParams adViewLayout = new RelativeLayout.LayoutParams(-2, -2);
-					adViewLayout.addRule(12);
-					adViewLayout.addRule(14, -1);
+					RelativeLayout.LayoutParams adViewLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+					adViewLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+					adViewLayout.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		        	// addView throws if the view already has a parent, so the banner is removed
 		        	// first. This makes repeated messages safe.
 		        	activity.rootLayout.removeView(activity.adView);
@@ -37,9 +37,9 @@ final class AdHandler extends Handler {
 	        	}
                 break;  
             case 1:
-				RelativeLayout.LayoutParams adViewLayout = new RelativeLayout.LayoutParams(-2, -2);
-				adViewLayout.addRule(10);
-				adViewLayout.addRule(9);
+				RelativeLayout.LayoutParams adViewLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+				adViewLayout.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+				adViewLayout.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 	        	activity.rootLayout.removeView(activity.adView);
 		        activity.rootLayout.addView(activity.adView,adViewLayout);
                 break;  

@@ -1,5 +1,7 @@
 package com.privirix.game2048;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.f.a.b.a;
 import com.privirix.game2048.atlas.MenuRegions;
 
@@ -182,7 +184,7 @@ public final class GameScreen implements com.badlogic.gdx.t {
     public final void a(float delta) {
         com.badlogic.gdx.h.g.glClearColor(0.984f, 0.9725f, 0.945f, 1);
         // clear the color and depth buffers
-        com.badlogic.gdx.h.g.glClear(16640);
+        com.badlogic.gdx.h.g.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
 
         stage.a(delta);
         stage.a();

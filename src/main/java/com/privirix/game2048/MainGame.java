@@ -202,9 +202,9 @@ public final class MainGame extends com.badlogic.gdx.g {
                 fontMedium, colorWhite);
         // This font is made inline, so it is not kept in any font field.
         iconWhiteLabelStyle = new com.badlogic.gdx.f.a.b.g(
-                customFontGen.a(Math.round(35 * scale)), colorFromRgb(255, 255, 255));
+                customFontGen.a(Math.round(35 * scale)), colorWhite);
         largeWhiteLabelStyle = new com.badlogic.gdx.f.a.b.g(customFontGen.a(
-                Math.round(70 * scale)), colorFromRgb(255, 255, 255));
+                Math.round(70 * scale)), colorWhite);
         smallDarkLabelStyle = new com.badlogic.gdx.f.a.b.g(
                 fontRegular, colorDarkText);
 
