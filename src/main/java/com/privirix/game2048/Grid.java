@@ -117,22 +117,22 @@ public final class Grid extends o {
 			do {
 
 				ran =  (game.random.nextInt(size * size));
-			} while (!((Cell) this.tiles.get(ran)).isEmpty());
+			} while (!this.tiles.get(ran).isEmpty());
 
 			// With bonusSpawnEnabled, the next two spawns are 1024. The flags are never cleared
 			// here, so this happens at most twice per Grid. After that, spawns are 2 with
 			// probability 0.7 and 4 otherwise.
 			if (bonusSpawnEnabled && !bonusSpawnedFirst) {
-				((Cell) this.tiles.get(ran)).updateValue(1024);
+				this.tiles.get(ran).updateValue(1024);
 				bonusSpawnedFirst = true;
 			} else if (bonusSpawnEnabled && !bonusSpawnedSecond) {
 
-				((Cell) this.tiles.get(ran)).updateValue(1024);
+				this.tiles.get(ran).updateValue(1024);
 				bonusSpawnedSecond = true;
 			} else if (java.lang.Math.random() < 0.7) {
-				((Cell) this.tiles.get(ran)).updateValue(2);
+				this.tiles.get(ran).updateValue(2);
 			} else {
-				((Cell) this.tiles.get(ran)).updateValue(4);
+				this.tiles.get(ran).updateValue(4);
 			}
 		}
 	}
@@ -142,20 +142,20 @@ public final class Grid extends o {
 	 * tile 9, and cellAbove(13) is null because 13 / 4 == 3 is the last row.
 	 */
 	public final Cell cellBelow(int c) {
-		return c / size == 0 ? null : (Cell) this.tiles.get(c - size);
+		return c / size == 0 ? null : this.tiles.get(c - size);
 	}
 
 	public final Cell cellAbove(int c) {
-		return c / size == size - 1 ? null : (Cell) this.tiles
+		return c / size == size - 1 ? null : this.tiles
 				.get(size + c);
 	}
 
 	public final Cell cellLeft(int c) {
-		return c % size == 0 ? null : (Cell) this.tiles.get(c - 1);
+		return c % size == 0 ? null : this.tiles.get(c - 1);
 	}
 
 	public final Cell cellRight(int c) {
-		return c % size == size - 1 ? null : (Cell) this.tiles
+		return c % size == size - 1 ? null : this.tiles
 				.get(c + 1);
 	}
 
@@ -171,7 +171,7 @@ public final class Grid extends o {
 	public final int countFilledCells() {
 		int counter = 0;
 		for (int i = 0; i < tiles.size(); i++) {
-			if (!((Cell) tiles.get(i)).isEmpty()) {
+			if (!tiles.get(i).isEmpty()) {
 				++counter;
 			}
 
@@ -194,7 +194,7 @@ public final class Grid extends o {
 			while (c2 >= 0) {
                 if (!this.tiles.get(size * c + c2).isEmpty()) {
                     Cell cell = this.cellRight(size * c + c2);
-                    if (cell != null && this.canMerge(cell,(Cell) this.tiles.get(size * c + c2))) {
+                    if (cell != null && this.canMerge(cell,this.tiles.get(size * c + c2))) {
                         mergeFound = true;
                         break;
                     }
@@ -213,7 +213,7 @@ public final class Grid extends o {
                         Cell cell = this.cellLeft(size * c + c2);
                         if (cell != null) {
                             if (this.canMerge(cell,
-                                            (Cell) this.tiles.get(size * c + c2))) {
+                                            this.tiles.get(size * c + c2))) {
                                 mergeFound = true;
                                 break;
                             }
@@ -232,7 +232,7 @@ public final class Grid extends o {
                         if (!this.tiles.get(size * c2 + c).isEmpty()) {
                             Cell cell = this.cellAbove(size * c2 + c);
                             if (cell != null
-                                    && this.canMerge(cell,(Cell) this.tiles.get(size * c2 + c)) ) {
+                                    && this.canMerge(cell,this.tiles.get(size * c2 + c)) ) {
                                 mergeFound = true;
                                 break;
                             }
@@ -253,7 +253,7 @@ public final class Grid extends o {
                             if (!this.tiles.get(c + size * c2).isEmpty()) {
                                 Cell cell = this.cellBelow(c + size * c2);
                                 if (cell != null
-                                        &&this.canMerge(cell,(Cell) this.tiles.get(c + size * c2))) {
+                                        &&this.canMerge(cell,this.tiles.get(c + size * c2))) {
                                     mergeFound = true;
                                     break;
                                 }
@@ -286,8 +286,8 @@ public final class Grid extends o {
 	public final void printSchema() {
 		String schema = "";
 		for (int i = 12; i < 16; i++) {
-			if (((Cell) tiles.get(i)).value > 0) {
-				schema = schema + ((Cell) tiles.get(i)).value + ",";
+			if (tiles.get(i).value > 0) {
+				schema = schema + tiles.get(i).value + ",";
 			} else {
 				schema = schema + "0" + ",";
 			}
@@ -296,8 +296,8 @@ public final class Grid extends o {
 			}
 		}
 		for (int i = 8; i < 12; i++) {
-			if (((Cell) tiles.get(i)).value > 0) {
-				schema = schema + ((Cell) tiles.get(i)).value + ",";
+			if (tiles.get(i).value > 0) {
+				schema = schema + tiles.get(i).value + ",";
 			} else {
 				schema = schema + "0" + ",";
 			}
@@ -306,8 +306,8 @@ public final class Grid extends o {
 			}
 		}
 		for (int i = 4; i < 8; i++) {
-			if (((Cell) tiles.get(i)).value > 0) {
-				schema = schema + ((Cell) tiles.get(i)).value + ",";
+			if (tiles.get(i).value > 0) {
+				schema = schema + tiles.get(i).value + ",";
 			} else {
 				schema = schema + "0" + ",";
 			}
@@ -316,8 +316,8 @@ public final class Grid extends o {
 			}
 		}
 		for (int i = 0; i < size; i++) {
-			if (((Cell) tiles.get(i)).value > 0) {
-				schema = schema + ((Cell) tiles.get(i)).value + ",";
+			if (tiles.get(i).value > 0) {
+				schema = schema + tiles.get(i).value + ",";
 			} else {
 				schema = schema + "0" + ",";
 			}
@@ -393,7 +393,7 @@ public final class Grid extends o {
 					if (A != null) {
 
 						if (this.canMerge(A,
-								(Cell) this.tiles.get(cellIndex))) {
+								this.tiles.get(cellIndex))) {
 							// add the score
 							game.gameScreen.addScore(A.value * 2);
 
@@ -402,11 +402,10 @@ public final class Grid extends o {
 							A.updateValue(A.value * 2);
 
 
-							final Cell mergeCell = A;
 
 							// This stops the merged tile from joining a second merge in the same
 							// move.
-							mergeCell.mergedInMove = moveId;
+							A.mergedInMove = moveId;
 							A.a(Actions.a(
 									Actions.b((float) 1.15, (float) 1.15,
 											mergeAnimTime / 2, null),
@@ -417,7 +416,7 @@ public final class Grid extends o {
 
 							if (MainGame.debugLogging) {
 								Gdx.a.a("Grid", "posso fare il merge: risultato "
-										+ mergeCell.value);
+										+ A.value);
 							}
 
 						}
@@ -452,18 +451,18 @@ public final class Grid extends o {
 					if (g != null) {
 						if (this.canMerge(g, fakeCell)) {
 
-							((Cell) this.tiles.get(b)).busy = true;
-							((Cell) this.tiles.get(b)).updateValue(-1);
+							this.tiles.get(b).busy = true;
+							this.tiles.get(b).updateValue(-1);
 
 						} else {
 
 
-							((Cell) this.tiles.get(b)).setValue(fakeCell.value);
+							this.tiles.get(b).setValue(fakeCell.value);
 
 						}
 					} else {
 
-						((Cell) this.tiles.get(b)).setValue(fakeCell.value);
+						this.tiles.get(b).setValue(fakeCell.value);
 
 					}
 
@@ -568,7 +567,7 @@ public final class Grid extends o {
 						if (A != null) {
 
 							if (this.canMerge(A,
-									(Cell) this.tiles.get(cellIndex))) {
+									this.tiles.get(cellIndex))) {
 								// add the score
 								game.gameScreen.addScore(A.value * 2);
 
@@ -577,9 +576,8 @@ public final class Grid extends o {
 								A.updateValue(A.value * 2);
 
 
-								final Cell mergeCell = A;
 
-								mergeCell.mergedInMove = moveId;
+								A.mergedInMove = moveId;
 								A.a(Actions.a(
 										Actions.b((float) 1.15, (float) 1.15,
 												mergeAnimTime / 2, null),
@@ -590,7 +588,7 @@ public final class Grid extends o {
 
 								if (MainGame.debugLogging) {
 									Gdx.a.a("Grid", "和下面那个合并为 "
-											+ mergeCell.value);
+											+ A.value);
 								}
 
 							}
@@ -730,7 +728,7 @@ public final class Grid extends o {
 						if (A != null) {
 
 							if (this.canMerge(A,
-									(Cell) this.tiles.get(cellIndex))) {
+									this.tiles.get(cellIndex))) {
 								// add the score
 								game.gameScreen.addScore(A.value * 2);
 
@@ -738,9 +736,8 @@ public final class Grid extends o {
 								//后边是前镜的两倍
 								A.updateValue(A.value * 2);
 
-								final Cell mergeCell = A;
 
-								mergeCell.mergedInMove = moveId;
+								A.mergedInMove = moveId;
 
 								A.a(Actions.a(
 										Actions.b((float) 1.15, (float) 1.15,
@@ -752,7 +749,7 @@ public final class Grid extends o {
 
 								if (MainGame.debugLogging) {
 									Gdx.a.a("Grid", "合并后的新数字为 "
-											+ mergeCell.value);
+											+ A.value);
 								}
 
 							}
@@ -884,7 +881,7 @@ public final class Grid extends o {
 					}
 
 					if (A != null) {
-						if (this.canMerge(A,(Cell) this.tiles.get(cellIndex))) {
+						if (this.canMerge(A,this.tiles.get(cellIndex))) {
 							// add the score
 							game.gameScreen.addScore(A.value * 2);
 
@@ -893,9 +890,8 @@ public final class Grid extends o {
 							A.updateValue(A.value * 2);
 
 
-							final Cell mergeCell = A;
 
-							mergeCell.mergedInMove = moveId;
+							A.mergedInMove = moveId;
 							A.a(Actions.a(Actions.b((float) 1.15, (float) 1.15,
 									mergeAnimTime / 2, null), Actions.b(
 									(float) 1, (float) 1, mergeAnimTime / 2, Interpolation.q)));
@@ -905,7 +901,7 @@ public final class Grid extends o {
 							if (MainGame.debugLogging) {
 								Gdx.a.a("Grid",
 										"posso fare il merge: risultato "
-												+ mergeCell.value);
+												+ A.value);
 							}
 
 						}

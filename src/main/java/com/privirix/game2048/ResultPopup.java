@@ -160,7 +160,6 @@ public final class ResultPopup extends com.badlogic.gdx.f.a.b.o {
         this.shareButton.a(this.shareButton.g(), -com.badlogic.gdx.h.b.f() + this.buttonY);
         this.titleImage.a(com.badlogic.gdx.f.a.a.a.a(this.titleImage.g(), this.titleY, com.badlogic.gdx.math.b.F));
         this.bestImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.b(1.0f, 1.0f, 1.0f, com.badlogic.gdx.math.b.F)));
-        com.badlogic.gdx.f.a.b.e scoreImage = this.scoreImage;
         com.badlogic.gdx.f.a.a.l growAction = com.badlogic.gdx.f.a.a.a.b(1.0f, 1.0f, 1.0f, com.badlogic.gdx.math.b.F);
         com.badlogic.gdx.f.a.a.j scaleToAction = (com.badlogic.gdx.f.a.a.j) com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.j.class);
         scaleToAction.e();
@@ -169,7 +168,7 @@ public final class ResultPopup extends com.badlogic.gdx.f.a.b.o {
         com.badlogic.gdx.f.a.a.i sequenceAction = (com.badlogic.gdx.f.a.a.i) com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.i.class);
         sequenceAction.d();
         sequenceAction.a(scaleToAction);
-        scoreImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(growAction, sequenceAction)));
+        this.scoreImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(growAction, sequenceAction)));
         this.infoImage.a(com.badlogic.gdx.f.a.a.a.a(this.infoImage.g(), this.messageY, com.badlogic.gdx.math.b.F));
         this.scoreLabel.a(com.badlogic.gdx.f.a.a.a.a(scoreLabelX, scoreY, com.badlogic.gdx.math.b.F));
         this.bestLabel.a(com.badlogic.gdx.f.a.a.a.a(bestScoreX, bestScoreY, com.badlogic.gdx.math.b.F));
