@@ -72,7 +72,7 @@ public class MainActivity extends AndroidApplication implements GameActions {
 		//init rateHelper
 		RateHelper.init(this);
 		//finish when the package name differs from the expected one
-		if (!this.getPackageName().equals(MAD_Activity.a)) this.finish();
+		if (!this.getPackageName().equals(MAD_Activity.packageName)) this.finish();
 		//reset the online param
 		OnlineUpdateDetector.reset();
 		AppListManager appLists = new AppListManager(this,null);
@@ -87,7 +87,7 @@ public class MainActivity extends AndroidApplication implements GameActions {
 		rootLayout.addView(view);
 		setContentView(rootLayout);
 		// AdHandler uses adView and rootLayout, so both must be assigned before message 0 is sent.
-		adView = new AdView(this,com.google.ads.g.b,MAD_Activity.c);
+		adView = new AdView(this,com.google.ads.g.b,MAD_Activity.publisherId);
 		// Message 0 attaches the banner only if the play count or the stored "showadmob" flag
 		// allows it.
 		handler.sendEmptyMessage(0);
@@ -119,12 +119,12 @@ public class MainActivity extends AndroidApplication implements GameActions {
 	
 	static{
 		// A static initializer runs when the class loads, so these values are set before onCreate
-		// reads MAD_Activity.a and MAD_Activity.c.
-		MAD_Activity.d = 3+"YOUR_APP_KEY"+3 ;
-		MAD_Activity.f = "YOUR_APP_ID";
-		MAD_Activity.a = "com.privirix.game2048";
+		// reads MAD_Activity.packageName and MAD_Activity.publisherId.
+		MAD_Activity.appKey = 3+"YOUR_APP_KEY"+3 ;
+		MAD_Activity.appId = "YOUR_APP_ID";
+		MAD_Activity.packageName = "com.privirix.game2048";
 		MAD_Activity.b = "xx";
-		MAD_Activity.c = "YOUR_ADMOB_PUBLISHER_ID";
-		MAD_Activity.e = "Example Games" ;//开发商
+		MAD_Activity.publisherId = "YOUR_ADMOB_PUBLISHER_ID";
+		MAD_Activity.developer = "Example Games" ;//开发商
 	}
 }
